@@ -1,0 +1,50 @@
+package com.example.network_location
+
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
+import io.flutter.plugin.common.PluginRegistry.RequestPermissionsResultListener
+
+class PermissionHandler(private val activity: Activity) : RequestPermissionsResultListener {
+    /**
+     * Request code sent with the permission dialog; results with any other code are not treated as
+     * ours.
+     */
+    var permissionCode = 12223
+    var callback: ((code: Int) -> Unit)? = null
+
+    fun assignCallback(cb: (code: Int) -> Unit) {
+        this.callback = cb
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ): Boolean {
+        // An empty grant array, which comes from an interrupted dialog, or another request code
+        // reports 0 and returns false.
+        if (grantResults.isEmpty() || requestCode != permissionCode) {
+            callback?.invoke(0)
+            return false
+        }
+
+        // Only the first entry is read because only coarse location is requested.
+        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            callback?.invoke(1)
+        } else if (shouldShowRequestPermissionRationale()) {
+            // Denied without don't ask again
+            callback?.invoke(0)
+        } else {
+            // Denied with don't ask again
+            callback?.invoke(2)
+        }
+
+        return true
+    }
+
+    private fun shouldShowRequestPermissionRationale(): Boolean{
+        return ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
+}

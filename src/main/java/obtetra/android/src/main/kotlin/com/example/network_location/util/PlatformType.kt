@@ -1,0 +1,5 @@
+package obtetra.android.src.main.kotlin.com.example.network_location.util
+
+enum class PlatformType {
+    HMS, GMS, OTHER
+}
