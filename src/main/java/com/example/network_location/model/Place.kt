@@ -1,0 +1,6 @@
+package com.example.network_location.model
+
+data class Place(
+    var latitude: Double,
+    var longitude: Double
+)
