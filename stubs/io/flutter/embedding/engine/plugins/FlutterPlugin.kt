@@ -8,6 +8,6 @@ interface FlutterPlugin {
         fun getBinaryMessenger(): BinaryMessenger = binaryMessenger
     }
 
-    fun onAttachedToEngine(binding: FlutterPluginBinding)
+    fun onAttachedToEngine(flutterPluginBinding: FlutterPluginBinding)
     fun onDetachedFromEngine(binding: FlutterPluginBinding)
 }
