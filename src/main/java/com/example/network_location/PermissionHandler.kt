@@ -23,9 +23,10 @@ class PermissionHandler(private val activity: Activity) : RequestPermissionsResu
         permissions: Array<out String>,
         grantResults: IntArray
     ): Boolean {
-        // An empty grant array, which comes from an interrupted dialog, or another request code
-        // reports 0 and returns false.
-        if (grantResults.isEmpty() || requestCode != permissionCode) {
+        // Another request code is not ours and returns false; an empty grant array, which comes
+        // from an interrupted dialog, reports 0 and returns false.
+        if (requestCode != permissionCode) return false
+        if (grantResults.isEmpty()) {
             callback?.invoke(0)
             return false
         }

@@ -48,14 +48,14 @@ class NetworkLocationTest {
     }
 
     @Test
-    fun otherRequestCodeOrEmptyResultAnswersDenied() {
+    fun otherRequestCodeIsIgnoredAndEmptyResultAnswersDenied() {
         val permissions = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION)
-        for ((code, grants) in listOf(1 to intArrayOf(0), 12223 to intArrayOf())) {
-            val app = App()
-            app.call("requestPermission", null)
-            app.respond(code, permissions, grants)
-            assertEquals("0", app.reply)
-        }
+        val app = App()
+        app.call("requestPermission", null)
+        app.respond(1, permissions, intArrayOf(0))
+        assertEquals("no reply", app.reply)
+        app.respond(12223, permissions, intArrayOf())
+        assertEquals("0", app.reply)
     }
 
     @Test
