@@ -5,9 +5,9 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import com.example.network_location.kNetworkLocationChannel
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
-import obtetra.android.src.main.kotlin.com.example.network_location.kNetworkLocationChannel
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 

@@ -1,4 +1,4 @@
-package obtetra.android.src.main.kotlin.com.example.network_location
+package com.example.network_location
 
 /**
  * Channel and method names are matched as exact strings, so renaming any of them breaks the

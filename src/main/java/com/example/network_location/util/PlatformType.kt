@@ -1,0 +1,5 @@
+package com.example.network_location.util
+
+enum class PlatformType {
+    HMS, GMS, OTHER
+}

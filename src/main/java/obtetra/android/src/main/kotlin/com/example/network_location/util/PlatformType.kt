@@ -1,5 +1,0 @@
-package obtetra.android.src.main.kotlin.com.example.network_location.util
-
-enum class PlatformType {
-    HMS, GMS, OTHER
-}
