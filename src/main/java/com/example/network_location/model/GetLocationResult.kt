@@ -2,6 +2,13 @@ package com.example.network_location.model
 
 import org.json.JSONObject
 
+/**
+ * Values stored in GetLocationResult.code.
+ */
+const val kAccessDenied = 0
+const val kAccessGranted = 1
+const val kAccessDeniedForever = 2
+
 data class GetLocationResult(
     var place: Place?,
     var code: Int
