@@ -21,10 +21,8 @@ data class GetLocationResult(
         if (place == null) return null
 
         val json = JSONObject()
-        val latitude = place!!.latitude
-        val longitude = place!!.longitude
-        json.put("latitude", latitude)
-        json.put("longitude", longitude)
+        json.put("latitude", place!!.latitude)
+        json.put("longitude", place!!.longitude)
         json.put("code", code)
 
         return json
