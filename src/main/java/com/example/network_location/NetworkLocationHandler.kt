@@ -7,6 +7,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.example.network_location.model.GetLocationResult
 import com.example.network_location.model.OnReceiveLocationCallback
+import com.example.network_location.model.kAccessGranted
 import com.example.network_location.platform.GooglePlatform
 import com.example.network_location.platform.Platform
 import io.flutter.plugin.common.MethodChannel.Result
@@ -57,7 +58,7 @@ class NetworkLocationHandler(private val activity: Activity) :
      * Code 1 means granted; 0 (denied) and 2 (denied with don't ask again) both answer null.
      */
     private fun handleGetLocationPermission(code: Int){
-        if(code == 1)
+        if(code == kAccessGranted)
             _getLocation()
         else
             result?.success(null)

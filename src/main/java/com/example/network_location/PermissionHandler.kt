@@ -4,6 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
+import com.example.network_location.model.kAccessDenied
+import com.example.network_location.model.kAccessDeniedForever
+import com.example.network_location.model.kAccessGranted
 import io.flutter.plugin.common.PluginRegistry.RequestPermissionsResultListener
 
 class PermissionHandler(private val activity: Activity) : RequestPermissionsResultListener {
@@ -27,19 +30,19 @@ class PermissionHandler(private val activity: Activity) : RequestPermissionsResu
         // from an interrupted dialog, reports 0 and returns false.
         if (requestCode != permissionCode) return false
         if (grantResults.isEmpty()) {
-            callback?.invoke(0)
+            callback?.invoke(kAccessDenied)
             return false
         }
 
         // Only the first entry is read because only coarse location is requested.
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            callback?.invoke(1)
+            callback?.invoke(kAccessGranted)
         } else if (shouldShowRequestPermissionRationale()) {
             // Denied without don't ask again
-            callback?.invoke(0)
+            callback?.invoke(kAccessDenied)
         } else {
             // Denied with don't ask again
-            callback?.invoke(2)
+            callback?.invoke(kAccessDeniedForever)
         }
 
         return true

@@ -3,7 +3,7 @@ package com.example.network_location.model
 import org.json.JSONObject
 
 /**
- * Values stored in GetLocationResult.code.
+ * Values stored in GetLocationResult.code, and the codes that PermissionHandler reports.
  */
 const val kAccessDenied = 0
 const val kAccessGranted = 1
